@@ -30,8 +30,8 @@ public class CORE_710260 {
 		
 		Map<String,Object>  records = new HashMap<String, Object>();
 		List<Map<String,Object>>  datas = new ArrayList<Map<String,Object>>();
-		// datas is always empty here, so get(0) throws IndexOutOfBoundsException once the call
-		// above has returned.
+		// datas holds the downloaded records that retObj carries.
+		datas.addAll((List) baseresult.getRetObj());
 		System.out.println("dddddddddddddd"+datas.get(0));
 		
 		

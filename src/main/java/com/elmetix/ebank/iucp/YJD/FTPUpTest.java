@@ -28,10 +28,8 @@ public class FTPUpTest {
 		String Teller="WEBT";//操作员号 4
 		String ChannelId="20";//渠道编号 3
 		String AuthFlag="0";//授权标志 0-无须授权 1-需要授权
-		// The leading space and the literal YYYYMMDD are kept as they stand; the date is never
-		// substituted into the name.
-		String filenamefirst= " WANGYIN_YYYYMMDD_";//交易序号 +".txt"
-		// With SeqNo1 "542983" this gives " WANGYIN_YYYYMMDD_542983.txt".
+		String filenamefirst= "WANGYIN_"+new SimpleDateFormat("yyyyMMdd").format(date)+"_";//交易序号 +".txt"
+		// With SeqNo1 "542983" this gives "WANGYIN_<yyyyMMdd>_542983.txt".
 		String filename=filenamefirst+SeqNo1+".txt";
 		
 		Map<String,Object> busiParams = new HashMap<String,Object>();

@@ -32,13 +32,13 @@ public class FtpUpLoadCommunicationImpl implements ICommunication{
 		String result = "<root>000000</root>";
 		try {
 			if(!FTPUtils.uploadFile(host, port, username, password, path, fileName, contextStream)){
-				// A false return from uploadFile turns the default <root>000000</root> into
-				// <root>111111</root>. A thrown exception is only printed, so the result stays
-				// 000000.
+				// A false return or a thrown exception from uploadFile turns the default
+				// <root>000000</root> into <root>111111</root>.
 				result = "<root>111111</root>";
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = "<root>111111</root>";
 		}finally{
 			contextStream.close();
 			contextStream = null;
