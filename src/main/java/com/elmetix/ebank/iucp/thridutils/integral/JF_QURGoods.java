@@ -13,7 +13,7 @@ import java.util.Date;
 public class JF_QURGoods {
 	
 	public static void main(String[] args) {
-		SimpleDateFormat sd = new SimpleDateFormat("yyyyMMdd hh:mm:ss");
+		SimpleDateFormat sd = new SimpleDateFormat("yyyyMMdd HH:mm:ss");
 		String date = sd.format(new Date());
 		System.out.println(date);
 		//私有参数
