@@ -157,17 +157,15 @@ public class IucpTest {
 	}
 
 	@Test
-	public void p2bMapCallPostsSortedJsonRenderedByFieldName() {
+	public void p2bMapCallFailsUnsignedAndPrintsNoRequest() throws Exception {
 		Map<String, String> busiParams = new HashMap<String, String>();
 		busiParams.put("orderNo", "P1");
 		busiParams.put("channel", "WEB");
 		busiParams.put("amount", "10.00");
-		JSONObject result = JSON.parseObject(Iucp.callInterFace("TEST_P2B", "test", busiParams));
-		assertEquals("0", result.getString("resultCode"));
-		assertEquals("P1", result.getJSONObject("retObj").getString("orderNo"));
-		// The app private key is the placeholder, so the request goes without sign.
-		assertEquals("{\"amount\":\"10.00\",\"channel\":\"WEB\",\"orderNo\":\"P1\"}",
-				result.getJSONObject("retObj").getString("request"));
-		assertFalse(result.getJSONObject("retObj").containsKey("sign"));
+		String[] result = new String[1];
+		String printed = SystemOut.capture(() -> result[0] = Iucp.callInterFace("TEST_P2B", "test", busiParams));
+		// The app private key is the placeholder, so the sign step fails and no unsigned request is sent.
+		assertEquals("L9999", JSON.parseObject(result[0]).getString("errorCode"));
+		assertFalse(printed, printed.contains("orderNo"));
 	}
 }

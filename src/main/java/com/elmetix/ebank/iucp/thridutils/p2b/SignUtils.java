@@ -58,7 +58,6 @@ public class SignUtils {
             }
         }
         byte[] content = JSON.toJSONBytes(jsonMap);
-        System.out.println(new String(content));
         //放回移除的字段
         jsonMap.putAll(signJsonMap);
         byte[] key = Base64.decodeBase64(APP_PRIVATE_KEY);
@@ -74,7 +73,7 @@ public class SignUtils {
 	            signature.update(content);
 	            return signature.sign();
 	        } catch (Exception e) {
-	            return null;
+	            throw new IllegalStateException(e);
 	        }
 	    }
 	 

@@ -43,8 +43,6 @@ public class P2BCodeMsgImpl implements ICodeMsg
         // The TreeMap keeps the outgoing JSON keys in sorted order.
         String reqjson = JSON.toJSONString(reqMsgMap);
         
-        System.out.println("===="+ reqjson);
-        
         return reqjson;
     }
 
