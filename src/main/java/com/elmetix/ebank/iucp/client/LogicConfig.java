@@ -49,7 +49,7 @@ public class LogicConfig {
 		for(String key:platInfoMap.keySet()){
 			InterFacePlatInfo platInfo = platInfoMap.get(key);
 			// A null entry value would throw here and stop the whole init.
-			logs.append("\r\n"+key+":"+platInfo.getProviderName()+"&url:"+platInfo.getReqUrl());
+			logs.append("\r\n"+key+":"+platInfo.getProviderName()+"&url:"+String.valueOf(platInfo.getReqUrl()).replaceAll("@([^@:]*):[^@]*@", "@$1:******@"));
 		}
 		// The count is the number of configured platforms; an empty map still logs SUCCESS with
 		// count 0.

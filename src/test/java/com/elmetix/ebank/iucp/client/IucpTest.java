@@ -96,7 +96,11 @@ public class IucpTest {
 	@Test
 	public void ftpDownloadReturnsTheFileTextOrTheFailureResult() throws Exception {
 		ftpFile("two-lines.txt", "第一行|1\nsecond \"line\"|2\n");
-		JSONObject result = callFtp("YJD_901112_FTP_DOWN", "two-lines.txt");
+		JSONObject[] results = new JSONObject[1];
+		String logged = SystemOut.capture(() -> results[0] = callFtp("YJD_901112_FTP_DOWN", "two-lines.txt"), true);
+		assertTrue(logged, logged.contains("@iucp:******@127.0.0.1:2121@two-lines.txt"));
+		assertFalse(logged, logged.contains(":iucp@"));
+		JSONObject result = results[0];
 		assertEquals("0", result.getString("resultCode"));
 		assertEquals("第一行|1\nsecond \"line\"|2\n", result.getString("retObj"));
 
