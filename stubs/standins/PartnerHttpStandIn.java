@@ -5,7 +5,7 @@
  *             public half of thridutils.zxyh.SignUtils' key; answers XML RetCode 000000 and the
  *             fields when it verifies, RetCode 999999 when it does not;
  *  /p2b       JSON request, answers JSON: code 0000, the posted fields and the posted text.
- * Replies declare charset=UTF-8, since the transports read the body by its declared charset.
+ * Replies are UTF-8 and, like many partner servers, name no charset in their Content-Type.
  */
 package standins;
 
@@ -102,7 +102,7 @@ public class PartnerHttpStandIn {
 	private static void write(HttpExchange exchange, String contentType, String body) {
 		try {
 			byte[] bytes = body.getBytes("UTF-8");
-			exchange.getResponseHeaders().set("Content-Type", contentType + "; charset=UTF-8");
+			exchange.getResponseHeaders().set("Content-Type", contentType);
 			exchange.sendResponseHeaders(200, bytes.length);
 			OutputStream out = exchange.getResponseBody();
 			out.write(bytes);

@@ -31,7 +31,7 @@ public class HttpCommunicationImpl implements ICommunication{
 			HttpResponse response = client.execute(post);
 			HttpEntity entity = response.getEntity(); 
 			if(null!=entity){
-				xmlResult=EntityUtils.toString(entity);
+				xmlResult=EntityUtils.toString(entity, "UTF-8");
 			}
 			System.err.println("响应报文=============\r\n"+xmlResult+"\r\n---------------------------------------------------");
 		} catch (Exception e) {
