@@ -18,7 +18,7 @@ public class JF_QURGoods {
 		System.out.println(date);
 		//私有参数
 		String reqsn="132";
-		String servicename="pointsexchange";
+		String servicename="qurgoods";
 		String trandatetime=date;
 		String goodstypeid="0";
 		String ordertype="00";

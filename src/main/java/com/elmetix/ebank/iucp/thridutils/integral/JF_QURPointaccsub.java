@@ -17,7 +17,7 @@ public class JF_QURPointaccsub {
 		System.out.println(date);
 		//私有参数
 		String reqsn="132";
-		String servicename="pointsexchange";
+		String servicename="qurpointaccsub";
 		String trandatetime=date;
 		String voucherno="6212428210070225994";
 		String vouchertypeno="C01";

@@ -20,7 +20,7 @@ public static void main(String[] args) {
 		
 		//私有参数
 		String reqsn="132";
-		String servicename="pointsexchange";
+		String servicename="qurorder";
 		String trandatetime=date;
 		String apptype="?";
 		String bgndate="20100101";
