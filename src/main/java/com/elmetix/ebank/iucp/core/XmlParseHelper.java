@@ -25,7 +25,12 @@ public class XmlParseHelper {
 					.getResourceAsStream(path);
 			XStream xs = new XStream();
 			// A missing resource or a parse error is printed, and null is returned.
-			return xs.fromXML(new InputStreamReader(inputStream, "UTF-8"));
+			InputStreamReader reader = new InputStreamReader(inputStream, "UTF-8");
+			try {
+				return xs.fromXML(reader);
+			} finally {
+				reader.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
