@@ -1,5 +1,6 @@
 package com.elmetix.ebank.iucp.client;
 
+import com.elmetix.ebank.iucp.core.CommunicationFormaterAdapter;
 import com.elmetix.ebank.iucp.core.InterFacePlatInfo;
 import com.elmetix.ebank.iucp.core.XmlParseHelper;
 
@@ -49,7 +50,7 @@ public class LogicConfig {
 		for(String key:platInfoMap.keySet()){
 			InterFacePlatInfo platInfo = platInfoMap.get(key);
 			// A null entry value would throw here and stop the whole init.
-			logs.append("\r\n"+key+":"+platInfo.getProviderName()+"&url:"+String.valueOf(platInfo.getReqUrl()).replaceAll("@([^@:]*):[^@]*@", "@$1:******@"));
+			logs.append("\r\n"+key+":"+platInfo.getProviderName()+"&url:"+CommunicationFormaterAdapter.maskPassword(platInfo.getReqUrl()));
 		}
 		// The count is the number of configured platforms; an empty map still logs SUCCESS with
 		// count 0.

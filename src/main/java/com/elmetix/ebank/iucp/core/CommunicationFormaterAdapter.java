@@ -40,7 +40,7 @@ public class CommunicationFormaterAdapter {
 			//1、编码请求消息
 			msgStr = interFaceInfo.getCodeMsger().codeMsg(interFaceInfo,params);
 			//2、调用通信发出请求
-			logStr.append(interFaceInfo.getReqUrl().replaceAll("@([^@:]*):[^@]*@", "@$1:******@")+spc);
+			logStr.append(maskPassword(interFaceInfo.getReqUrl())+spc);
 			logStr.append(msgStr+spc);
 			long startTime = System.currentTimeMillis();
 			// Elapsed time covers only the transport call, not encoding, decoding or formatting.
@@ -67,5 +67,10 @@ public class CommunicationFormaterAdapter {
 			dbStyleLogger.info(logStr.toString()+cut);
 		}
 		return finalResult;
+	}
+	
+	/** The request address as logged: an FTP address's password (path@user:password@host:port) shows as ******. */
+	public static String maskPassword(String reqUrl){
+		return String.valueOf(reqUrl).replaceAll("@([^@:]*):[^@]*@", "@$1:******@");
 	}
 }
