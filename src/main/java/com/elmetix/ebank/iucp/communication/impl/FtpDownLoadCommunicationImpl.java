@@ -20,25 +20,25 @@ public class FtpDownLoadCommunicationImpl implements ICommunication{
 		// The url must hold four '@'-separated parts, path@user:password@host:port@file. A
 		// password or path containing '@' or ':' shifts the parts and breaks parsing.
 		String path = urls[0];
-		String[] up = urls[1].split(":");
-		String[] ips = urls[2].split(":");
-		String username = up[0];
-		String password= up[1];
-		String host = ips[0];
-		int port = Integer.valueOf(ips[1]);
+		String[] userPassword = urls[1].split(":");
+		String[] hostPort = urls[2].split(":");
+		String username = userPassword[0];
+		String password= userPassword[1];
+		String host = hostPort[0];
+		int port = Integer.valueOf(hostPort[1]);
 		String fileName = urls[3];
 		String result = "<root>111111</root>";
-		String context = "";
+		String content = "";
 		try {
 			//返回下载文件内容
-			context = FTPUtils.downLoadFile(host, port, username, password, path, fileName);
+			content = FTPUtils.downLoadFile(host, port, username, password, path, fileName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}finally{
 			// A failed or empty download keeps the failure body <root>111111</root>. Only
 			// non-empty content is wrapped in a root element.
-			if(StringUtils.isNotEmpty(context)){
-				result = "<root>"+context+"</root>";
+			if(StringUtils.isNotEmpty(content)){
+				result = "<root>"+content+"</root>";
 			}
 		}
 		return result;

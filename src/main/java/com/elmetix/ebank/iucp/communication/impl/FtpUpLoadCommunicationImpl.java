@@ -19,19 +19,19 @@ public class FtpUpLoadCommunicationImpl implements ICommunication{
 		
 		String[] urls = url.split("@");
 		String path = urls[0];
-		String[] up = urls[1].split(":");
-		String[] ips = urls[2].split(":");
-		String username = up[0];
-		String password= up[1];
-		String host = ips[0];
-		int port = Integer.valueOf(ips[1]);
+		String[] userPassword = urls[1].split(":");
+		String[] hostPort = urls[2].split(":");
+		String username = userPassword[0];
+		String password= userPassword[1];
+		String host = hostPort[0];
+		int port = Integer.valueOf(hostPort[1]);
 		String fileName = urls[3];
 		// The message is sent as its UTF-8 text; a null msg uploads the text "null".
-		InputStream contextStream = new ByteArrayInputStream(String.valueOf(msg).getBytes("UTF-8")); 
+		InputStream contentStream = new ByteArrayInputStream(String.valueOf(msg).getBytes("UTF-8")); 
 		//上传ftp文件返回文件成功状态
 		String result = "<root>000000</root>";
 		try {
-			if(!FTPUtils.uploadFile(host, port, username, password, path, fileName, contextStream)){
+			if(!FTPUtils.uploadFile(host, port, username, password, path, fileName, contentStream)){
 				// A false return or a thrown exception from uploadFile turns the default
 				// <root>000000</root> into <root>111111</root>.
 				result = "<root>111111</root>";
@@ -40,8 +40,7 @@ public class FtpUpLoadCommunicationImpl implements ICommunication{
 			e.printStackTrace();
 			result = "<root>111111</root>";
 		}finally{
-			contextStream.close();
-			contextStream = null;
+			contentStream.close();
 		}
 		return result;
 	}

@@ -15,7 +15,7 @@ public class HttpCommunicationImpl implements ICommunication{
 	@Override
 	public String call(String url, Object msg) throws Exception {
 		DefaultHttpClient client = new DefaultHttpClient();
-		String xmlResult="";
+		String respMsg="";
 		try {
 			String sendMsg = String.valueOf(msg);
 			// String.valueOf turns a null msg into "null", which is not blank, so only empty or
@@ -25,15 +25,15 @@ public class HttpCommunicationImpl implements ICommunication{
 				throw new Exception("请求报文不允许为空");
 			}
 			HttpPost post = new HttpPost(url);
-			StringEntity entiy = new StringEntity(sendMsg,"UTF-8");
-			post.setEntity(entiy);
+			StringEntity requestEntity = new StringEntity(sendMsg,"UTF-8");
+			post.setEntity(requestEntity);
 			post.setHeader("Content-Type", "text/xml; charset=UTF-8");
 			HttpResponse response = client.execute(post);
 			HttpEntity entity = response.getEntity(); 
 			if(null!=entity){
-				xmlResult=EntityUtils.toString(entity, "UTF-8");
+				respMsg=EntityUtils.toString(entity, "UTF-8");
 			}
-			System.err.println("响应报文=============\r\n"+xmlResult+"\r\n---------------------------------------------------");
+			System.err.println("响应报文=============\r\n"+respMsg+"\r\n---------------------------------------------------");
 		} catch (Exception e) {
 			// Every failure, including the blank-message check, is swallowed here; callers see
 			// only an empty string and cannot tell it apart from an empty response.
@@ -43,7 +43,7 @@ public class HttpCommunicationImpl implements ICommunication{
 			   // own client.
 			   client.getConnectionManager().shutdown();
 		}
-		return xmlResult;
+		return respMsg;
 	}
 	
 }
