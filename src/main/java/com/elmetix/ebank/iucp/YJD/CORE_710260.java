@@ -28,7 +28,6 @@ public class CORE_710260 {
 		System.out.println(re);
 
 		
-		Map<String,Object>  records = new HashMap<String, Object>();
 		List<Map<String,Object>>  datas = new ArrayList<Map<String,Object>>();
 		// datas holds the downloaded records that retObj carries.
 		datas.addAll((List) baseresult.getRetObj());

@@ -30,12 +30,9 @@ public class CommunicationFormaterAdapter {
 		logStr.append(serialNumber+spc);
 		logStr.append(cfg.getHostIP()+spc);
 		logStr.append(cfg.getServerName()+spc);
-		interFaceInfo.getPlatInfo();
 		Object msgStr=null;
 		String resultStr="";
 		String finalResult="";
-		String signStr="";
-		String signType="";
 		try {		
 			//1、编码请求消息
 			msgStr = interFaceInfo.getCodeMsger().codeMsg(interFaceInfo,params);

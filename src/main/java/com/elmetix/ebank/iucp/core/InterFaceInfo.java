@@ -23,8 +23,7 @@ public class InterFaceInfo {
 	private String platInfoFlag;
 
 	/**
-	 * Platform-level settings shared by interfaces. The adapter only reads this field and does not
-	 * use its value.
+	 * Platform-level settings shared by interfaces.
 	 */
 	private InterFacePlatInfo platInfo;
 

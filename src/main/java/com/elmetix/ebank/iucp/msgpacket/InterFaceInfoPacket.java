@@ -23,10 +23,8 @@ public class InterFaceInfoPacket
     public static InterFaceInfo packet(String interFaceCode)
         throws Exception
     {
-        String xmlPath = interFaceCode;
-        
         // The interface code doubles as the XML path handed to the parser.
-        InterFaceInfo interFaceInfo = (InterFaceInfo) XmlParseHelper.xmlParseObject(xmlPath);
+        InterFaceInfo interFaceInfo = (InterFaceInfo) XmlParseHelper.xmlParseObject(interFaceCode);
         
         // An id missing from the XML falls back to the interface code, so every packeted object
         // carries an id.
@@ -39,7 +37,7 @@ public class InterFaceInfoPacket
         
         // The platform is looked up by the interface's plat flag; an unknown flag gives null here
         // and the later platInfo calls fail.
-        InterFacePlatInfo platInfo = (InterFacePlatInfo) config.getPlatInfoMap().get(interFaceInfo.getPlatInfoFlag());
+        InterFacePlatInfo platInfo = config.getPlatInfoMap().get(interFaceInfo.getPlatInfoFlag());
         
         interFaceInfo.setPlatInfo(platInfo);
         
@@ -57,9 +55,9 @@ public class InterFaceInfoPacket
             communicationType = platInfo.getCommunicationType();
         }
         
-        ICommunication communictaion = RegisterCommunication.getRegisterCommunicationImpl(communicationType);
+        ICommunication communication = RegisterCommunication.getRegisterCommunicationImpl(communicationType);
         
-        interFaceInfo.setCommunication(communictaion);
+        interFaceInfo.setCommunication(communication);
         
         String msgCodeType = interFaceInfo.getMsgCodeType();
         if(StringUtils.isEmpty(msgCodeType))
@@ -72,14 +70,14 @@ public class InterFaceInfoPacket
         ICodeMsg codeMsger = RegisterCodeMsg.getRegisterCodeMsger(msgCodeType);
         interFaceInfo.setCodeMsger(codeMsger);
         
-        String fomaterType = interFaceInfo.getRespMsgType();
+        String formaterType = interFaceInfo.getRespMsgType();
         
-        if( StringUtils.isEmpty(fomaterType))
+        if( StringUtils.isEmpty(formaterType))
         {
-            fomaterType = platInfo.getRespMsgType();
+            formaterType = platInfo.getRespMsgType();
         }
         //数据报文类型响应处理实现注册
-        IStringFormater formater = RegisterFormater.getRegisterFormatter(fomaterType);
+        IStringFormater formater = RegisterFormater.getRegisterFormatter(formaterType);
         
         interFaceInfo.setMsgFormater(formater);
         

@@ -14,26 +14,24 @@ import java.net.Socket;
 public class SocketCommunicationImpl implements ICommunication {
 
 	public  String call(String url, Object msg) throws Exception {
-		StringBuffer bf = new StringBuffer();
-		Socket serverSocket = new Socket();
+		Socket socket = new Socket();
 		String resultStr =""; 
 		BufferedReader lineReader = null;
 		ByteArrayOutputStream bout = null;
 		try {
 			// Linger of 2 seconds on close; a read that waits 6000 ms without data throws
 			// SocketTimeoutException and is caught.
-			serverSocket.setSoLinger(true, 2);
-			serverSocket.setSoTimeout(6000);
-			serverSocket.setTcpNoDelay(true);
+			socket.setSoLinger(true, 2);
+			socket.setSoTimeout(6000);
+			socket.setTcpNoDelay(true);
 			// 连接服务器 ip:port
-			serverSocket.connect(new InetSocketAddress(url.split(":")[0],
+			socket.connect(new InetSocketAddress(url.split(":")[0],
 					Integer.valueOf(url.split(":")[1])));
-			bf.append(msg);
 			// 取得服务端输入输出流
-			OutputStream outputStream = serverSocket.getOutputStream();
-			InputStream inputStream = serverSocket.getInputStream();
+			OutputStream outputStream = socket.getOutputStream();
+			InputStream inputStream = socket.getInputStream();
 
-			byte[] bytes = bf.toString().getBytes("UTF-8");
+			byte[] bytes = String.valueOf(msg).getBytes("UTF-8");
 			//写数据放入缓冲区，直到缓冲区满
 			outputStream.write(bytes);
 			outputStream.flush();
@@ -55,7 +53,7 @@ public class SocketCommunicationImpl implements ICommunication {
 			e.printStackTrace();
 		} finally {
 			try {
-				serverSocket.close();
+				socket.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -1,6 +1,5 @@
 package com.elmetix.ebank.iucp.thridutils.integral;
 
-import com.elmetix.ebank.iucp.client.BaseResult;
 import com.elmetix.ebank.iucp.client.Iucp;
 
 import java.text.SimpleDateFormat;
@@ -39,7 +38,6 @@ public static void main(String[] args) {
 		
 		String result = Iucp.callInterFace("integral.JF_Qurorder", "serialNumber", reqsn,servicename,trandatetime,apptype,bgndate,
 				enddate,goodsid,goodsname,indexpage,orderno,orderstatus,pagesize,showtype,voucherno,vouchertypeno);
-		BaseResult obj =null;
 		if(result!=null){
 			System.out.println(result);
 		}else{

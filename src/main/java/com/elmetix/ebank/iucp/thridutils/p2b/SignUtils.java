@@ -68,7 +68,7 @@ public class SignUtils {
 	        try {
 	        	KeyFactory keyFactory = KeyFactory.getInstance(RSA);
 	            PrivateKey key = keyFactory.generatePrivate(new PKCS8EncodedKeySpec(privateKey));
-	            java.security.Signature signature = Signature.getInstance(SHA1_WITH_RSA);
+	            Signature signature = Signature.getInstance(SHA1_WITH_RSA);
 	            signature.initSign(key);
 	            signature.update(content);
 	            return signature.sign();
@@ -112,7 +112,7 @@ public class SignUtils {
 	            KeyFactory keyFactory =  KeyFactory.getInstance(RSA);
 	            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKey);
 	            PublicKey pubKey = keyFactory.generatePublic(keySpec);
-	            java.security.Signature signature = Signature.getInstance(SHA1_WITH_RSA);
+	            Signature signature = Signature.getInstance(SHA1_WITH_RSA);
 	            signature.initVerify(pubKey);
 	            signature.update(content);
 	            return signature.verify(signed);

@@ -41,9 +41,7 @@ public class P2BCodeMsgImpl implements ICodeMsg
         reqMsgMap.put("sign", SignUtils.signBase64(reqMsgMap, "sign_type", "sign"));
         
         // The TreeMap keeps the outgoing JSON keys in sorted order.
-        String reqjson = JSON.toJSONString(reqMsgMap);
-        
-        return reqjson;
+        return JSON.toJSONString(reqMsgMap);
     }
 
     /**

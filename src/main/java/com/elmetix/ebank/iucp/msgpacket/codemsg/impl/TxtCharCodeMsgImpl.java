@@ -33,9 +33,7 @@ public class TxtCharCodeMsgImpl implements ICodeMsg
         interFaceInfo.setReqUrl(interFaceInfo.getReqUrl()+"@"+filename);
         
         // Only the file content entry is passed to the template, not the whole parameter map.
-        String reqMsg = VelocityHelper.parseTemplate(interFaceInfo, params.get("ftp_file_context"));
-        
-        return reqMsg;
+        return VelocityHelper.parseTemplate(interFaceInfo, params.get("ftp_file_context"));
     }
 
     /**
