@@ -26,7 +26,7 @@ import org.junit.rules.TemporaryFolder;
 
 import standins.StandIns;
 
-/** The library's jobs through Iucp, as the programs call it, against the stand-ins. */
+/** The library's calls through Iucp, as the programs make them, against the stand-ins. */
 public class IucpTest {
 
 	@ClassRule
